@@ -1,0 +1,24 @@
+package com.renronex.mxzdy.egame;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.leyo.gbtg.Gbtg;
+
+public class AppStart extends Activity{
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Log.i("aaaaaaaaaaaaaa","aaaaaaaaaaa");
+	}
+
+	/** 跳转到Gbtg页面 */
+	private void redirectTo() {
+	    // finish() removes this activity, so Back does not return to it after Gbtg opens.
+	    Intent intent = new Intent(this,Gbtg.class);
+	    startActivity(intent);
+	    finish();
+	}
+}
