@@ -12,6 +12,7 @@ public class AppStart extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Log.i("aaaaaaaaaaaaaa","aaaaaaaaaaa");
+		redirectTo();
 	}
 
 	/** 跳转到Gbtg页面 */
