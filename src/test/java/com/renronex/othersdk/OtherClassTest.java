@@ -163,7 +163,7 @@ public class OtherClassTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("购买失败！", pay.result);
         assertEquals("", this.<EditText>view(R.id.etCardPassword).getText().toString());
-        assertEquals("2", center.getSharedPreferences("dk_orders", 0).getString(order().a_4, null));
+        assertEquals("2", center.getSharedPreferences("dk_settings", 0).getString(order().a_4, null));
     }
 
     @Test
@@ -203,7 +203,7 @@ public class OtherClassTest {
         order().a_4 = "123456789012345";
         center.view.onError(c.ET_EndGameCardPay, 0);
         assertEquals("", password.getText().toString());
-        assertEquals("2", center.getSharedPreferences("dk_orders", 0).getString("123456789012345", null));
+        assertEquals("2", center.getSharedPreferences("dk_settings", 0).getString("123456789012345", null));
         assertToast(R.string.dk_payment_yeepay_timeout);
         center.view.onError(c.ET_UploadGameCardPay, 0);
         assertToast(R.string.dk_payment_yeepay_net_error);

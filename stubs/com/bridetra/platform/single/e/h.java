@@ -2,15 +2,15 @@
 package com.bridetra.platform.single.e;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.bridetra.platform.single.j.c;
+import com.bridetra.platform.single.util.T;
 
 public class h {
-	private final SharedPreferences preferences;
+	private final Context context;
 
 	private h(Context context) {
-		preferences = context.getSharedPreferences("dk_orders", Context.MODE_PRIVATE);
+		this.context = context;
 	}
 
 	public static h a(Context context) {
@@ -18,6 +18,6 @@ public class h {
 	}
 
 	public void b(c order) {
-		preferences.edit().putString(order.a_4, order.e).apply();
+		T.a(context).a(order.a_4, order.e);
 	}
 }
