@@ -3,8 +3,6 @@ package com.bridetra.platform.single.p;
 
 import android.content.Context;
 
-import com.bridetra.platform.single.item.DKOrderInfoData;
-import com.bridetra.platform.single.item.DKOrderStatus;
 import com.bridetra.platform.single.j.c;
 
 public class e implements Runnable {
@@ -33,14 +31,9 @@ public class e implements Runnable {
 			final boolean paid = com.bridetra.platform.single.i.b.b(order.a_4);
 			order.e(paid ? "1" : "2");
 			com.bridetra.platform.single.e.h.a(context).b(order);
-			final DKOrderInfoData info = new DKOrderInfoData();
-			info.setDkOrderId(order.a_4);
-			if (!paid) {
-				info.setDkOrderStatus(DKOrderStatus.DK_ORDER_STATUS_FAIL);
-			}
 			final com.bridetra.platform.single.g.a session = com.bridetra.platform.single.g.d.a().c();
 			session.c().runOnUiThread(() -> {
-				session.d().a(paid ? 3010 : 3011, info);
+				session.d().a(paid ? 3010 : 3011, null);
 				session.c().finish();
 			});
 		}
