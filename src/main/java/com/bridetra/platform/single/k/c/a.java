@@ -35,9 +35,9 @@ public class a extends b implements TextView.OnEditorActionListener{
 	private TextView i;
 
 	// 点卡卡号输入框
-	private EditText g;
+	private EditText cardNumberInput;
 	// 点卡密码输入框
-	private EditText h_3;
+	private EditText cardPasswordInput;
 
 	// 购买的道具信息
 	private GamePropsInfo j;
@@ -57,10 +57,10 @@ public class a extends b implements TextView.OnEditorActionListener{
 	private com.bridetra.platform.single.j.c k;
 	
 	// 各点卡卡号的最大长度
-	private int[] e_3 = new int[0];
+	private int[] cardNumberMaxLengths = new int[0];
 	
 	// 各点卡密码的最大长度
-	private int[] f = new int[0];
+	private int[] cardPasswordMaxLengths = new int[0];
 	
 	// 点卡id到支付渠道名的映射
 	private Map<String, String> p;
@@ -168,7 +168,7 @@ public class a extends b implements TextView.OnEditorActionListener{
 			l[i].setText(q.get(i).get("cardname"));
 			l[i].setVisibility(View.VISIBLE);
 			l[i].setOnClickListener(this);
-			// This index is read back in onClick and used for q, l, e_3 and f.
+			// This index is read back in onClick and used for q, l and the length limits.
 			l[i].setTag(Integer.valueOf(i));
 		}
 
@@ -177,8 +177,8 @@ public class a extends b implements TextView.OnEditorActionListener{
 
 		this.i = (TextView) findViewById(Q.i(mContext, "tvRechargeTip"));
 
-		g = (EditText) findViewById(Q.i(mContext, "etCardNumber"));
-		h_3 = (EditText) findViewById(Q.i(mContext, "etCardPassword"));		
+		cardNumberInput = (EditText) findViewById(Q.i(mContext, "etCardNumber"));
+		cardPasswordInput = (EditText) findViewById(Q.i(mContext, "etCardPassword"));		
 
 		this.i.setText(String.format(
 				mContext.getString(Q.d(mContext, "dk_payment_hint_yuan")),
@@ -186,7 +186,7 @@ public class a extends b implements TextView.OnEditorActionListener{
 		
 		// The password field's editor action goes through onEditorAction, which applies the same
 		// check as the recharge button.
-		h_3.setOnEditorActionListener(this);
+		cardPasswordInput.setOnEditorActionListener(this);
 	}
 
 	// 刷新点卡选中状态及输入长度限制
@@ -202,31 +202,31 @@ public class a extends b implements TextView.OnEditorActionListener{
 		l[n].setTextColor(Color
 				.parseColor("#ffffff"));
 
-		// e_3 and f start empty. The bound checks skip the filter instead of throwing when no
-		// limit exists for index n.
-		if (n < e_3.length) {
-			g.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
-					e_3[n]) });
+		// The length limits start empty. The bound checks skip the filter instead of throwing when
+		// no limit exists for index n.
+		if (n < cardNumberMaxLengths.length) {
+			cardNumberInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
+					cardNumberMaxLengths[n]) });
 		}
 
-		if (n < f.length) {
-			h_3.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
-					f[n]) });
+		if (n < cardPasswordMaxLengths.length) {
+			cardPasswordInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
+					cardPasswordMaxLengths[n]) });
 		}
 	}
 
 	// 校验输入并提交充值
 	private void h() {
 		// Both empty checks come first, so b() only sees non-empty strings.
-		if (g.getText().toString().equals("")) {
+		if (cardNumberInput.getText().toString().equals("")) {
 			X.b(mContext, mContext.getString(Q.d(mContext,
 					"alert_card_num_cannot_null")), 1000);
-		} else if (h_3.getText().toString().equals("")) {
+		} else if (cardPasswordInput.getText().toString().equals("")) {
 			X.b(mContext, mContext.getString(Q.d(mContext,
 					"alert_card_pwd_cannot_null")), 1000);
 		} else {
-			String bankCardNumber = g.getText().toString();
-			String bankPassword = h_3.getText().toString();
+			String bankCardNumber = cardNumberInput.getText().toString();
+			String bankPassword = cardPasswordInput.getText().toString();
 			// Number and password must both be all digits; "12a4" is rejected.
 			if (!b(bankCardNumber) && !b(bankPassword)) {
 				com.bridetra.platform.single.g.d.a().c().c().a("充值时间较长请耐心等候...");
@@ -272,8 +272,8 @@ public class a extends b implements TextView.OnEditorActionListener{
 				cardType,
 				1,
 				j.getPrice(),
-				g.getText().toString(),
-				h_3.getText().toString(),
+				cardNumberInput.getText().toString(),
+				cardPasswordInput.getText().toString(),
 				cardType,
 				j.getPropsId());
 
@@ -368,7 +368,7 @@ public class a extends b implements TextView.OnEditorActionListener{
 			}
 		} else if (nStatus == com.bridetra.platform.single.d.c.ET_EndGameCardPay) {
 			// The password is cleared on every pay result, success or not.
-			h_3.setText("");
+			cardPasswordInput.setText("");
 			com.bridetra.platform.single.i.a.q host = (com.bridetra.platform.single.i.a.q) obj;
 
 			String desc = "tag:" + host.t() + "\nerrorcode:" + host.q()
@@ -432,7 +432,7 @@ public class a extends b implements TextView.OnEditorActionListener{
 		// A failed pay request is stored with status "2", the same as a nonzero code in
 		// updateWithData.
 		if (com.bridetra.platform.single.d.c.ET_EndGameCardPay == event) {
-			h_3.setText("");
+			cardPasswordInput.setText("");
 			com.bridetra.platform.single.g.d.a().c().c().b();
 			k.e("2");
 			com.bridetra.platform.single.e.h.a(mContext).b(k);
