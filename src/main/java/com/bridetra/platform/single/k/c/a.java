@@ -123,7 +123,7 @@ public class a extends b implements TextView.OnEditorActionListener{
 	}
 	
 	// 上传点卡支付订单
-	private void c(String tcallbackurl){
+	private void c(String orderId){
 		// The last argument is the userdata copied from the props info in a(GamePropsInfo).
 		String params = com.bridetra.platform.single.h.c.a().a(
 				k.l(),
@@ -369,15 +369,15 @@ public class a extends b implements TextView.OnEditorActionListener{
 		} else if (nStatus == com.bridetra.platform.single.d.c.ET_EndGameCardPay) {
 			// The password is cleared on every pay result, success or not.
 			cardPasswordInput.setText("");
-			com.bridetra.platform.single.i.a.q host = (com.bridetra.platform.single.i.a.q) obj;
+			com.bridetra.platform.single.i.a.q payResult = (com.bridetra.platform.single.i.a.q) obj;
 
-			String desc = "tag:" + host.t() + "\nerrorcode:" + host.q()
-					+ "\nerrormessage:" + host.r() + "\norderstatus:"
-					+ host.c() + "\norderprice:" + host.d();
+			String desc = "tag:" + payResult.t() + "\nerrorcode:" + payResult.q()
+					+ "\nerrormessage:" + payResult.r() + "\norderstatus:"
+					+ payResult.c() + "\norderprice:" + payResult.d();
 			X.a(mContext, desc);
 
 			// The status is compared as a string; 3 becomes "3".
-			String orderStatus = host.c()+"";
+			String orderStatus = payResult.c()+"";
 
 			DKOrderInfoData orderConsumeInfo = new DKOrderInfoData();
 			orderConsumeInfo
@@ -385,8 +385,8 @@ public class a extends b implements TextView.OnEditorActionListener{
 			orderConsumeInfo.setDkOrderPrice(k.m());
 			orderConsumeInfo.setDkOrderProductId(k.g_3);
 
-			if (host.q() == 0) {
-				orderConsumeInfo.setDkOrderId(host.a());
+			if (payResult.q() == 0) {
+				orderConsumeInfo.setDkOrderId(payResult.a());
 				// Statuses "1" and "3" take this path. Any other status with code 0 is stored as
 				// that status and reported through 3011 as a failure.
 				if (orderStatus.equals("1") || orderStatus.equals("3")) {
