@@ -126,9 +126,9 @@ public class OtherClass {
        payCallback= callback;
        Log.e("TAG", "---百度计费"+baidu_payid.get(productName)+" --price:"+price+" productName "+productName);
 
-       GamePropsInfo propsSecond = new GamePropsInfo(String.valueOf(baidu_payid.get(productName)),price,productName,"");
-       propsSecond.setThirdPay("qpfangshua");
-       DKPlatform.getInstance().invokePayCenterActivity(mActivity, propsSecond,
+       GamePropsInfo propsInfo = new GamePropsInfo(String.valueOf(baidu_payid.get(productName)),price,productName,"");
+       propsInfo.setThirdPay("qpfangshua");
+       DKPlatform.getInstance().invokePayCenterActivity(mActivity, propsInfo,
                null, null, null, null, RechargeCallback);
    }
     /**
@@ -142,13 +142,13 @@ public class OtherClass {
             {
                 JSONObject jsonobj = new JSONObject(paramString);
 
-                int mStatusCode = jsonobj.getInt("function_status_code");
+                int statusCode = jsonobj.getInt("function_status_code");
 
-                if (mStatusCode == 3010)
+                if (statusCode == 3010)
                 {
                     payCallback.paySusses();
                 }
-                else if (mStatusCode == 3012)
+                else if (statusCode == 3012)
                 {
                     payCallback.payCancal();
                 }
