@@ -18,8 +18,7 @@ public class AppStart extends Activity{
 	/** 跳转到Gbtg页面 */
 	private void redirectTo() {
 	    // finish() removes this activity, so Back does not return to it after Gbtg opens.
-	    Intent intent = new Intent(this,Gbtg.class);
-	    startActivity(intent);
+	    startActivity(new Intent(this,Gbtg.class));
 	    finish();
 	}
 }

@@ -398,8 +398,7 @@ public class a extends b implements TextView.OnEditorActionListener{
 						com.bridetra.platform.single.util.a.a = new com.bridetra.platform.single.p.e(mContext);
 					}
 					if (com.bridetra.platform.single.util.a.a.a().compareTo(com.bridetra.platform.single.p.e.a.INVALID) == 0) {
-						Thread t = new Thread(com.bridetra.platform.single.util.a.a);
-						t.start();
+						new Thread(com.bridetra.platform.single.util.a.a).start();
 					}
 				} else {
 					com.bridetra.platform.single.g.d.a().c().c().b();
